@@ -1,11 +1,14 @@
 import gdi.gds.msg.beans.MessageBean;
+import gdi.gds.msg.beans.SerializedMessageBean;
+import java.io.*;
 
 /**
- * Sets a page message and item messages on a MessageBean, prints them as HTML, then clears them.
+ * Sets a page message and item messages on a MessageBean, prints them as HTML, then clears them;
+ * then writes a SerializedMessageBean to bytes, reads it back and prints what came back.
  */
 public class MessageBeanExample {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         MessageBean bean = new MessageBean();
         bean.setBeanMainMessage(MessageBean.MSG_ERROR, "Booking failed");
         bean.addItemMessage("room", MessageBean.MSG_ERROR, "Room 12 taken\ntry 14");
@@ -20,5 +23,13 @@ public class MessageBeanExample {
 
         bean.clearAllMessages();
         System.out.println("after clear, any: " + bean.anyMessageExist() + ", error: " + bean.errorMessageExist());
+
+        SerializedMessageBean stored = new SerializedMessageBean(MessageBean.MSG_WARNING, "Booking kept");
+        stored.addItemMessage("room", MessageBean.MSG_WARNING, "Room 12 taken");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(stored);
+        SerializedMessageBean restored = (SerializedMessageBean) new ObjectInputStream(
+                new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        System.out.println("restored: " + restored.getMainMessage() + ", room: " + restored.getItemMessageHTML("room"));
     }
 }
