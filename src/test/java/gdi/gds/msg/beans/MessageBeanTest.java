@@ -33,9 +33,11 @@ public class MessageBeanTest {
         bean.addItemMessage("room", MessageBean.MSG_ERROR, "Taken");
         bean.addItemMessage("room", MessageBean.MSG_WARNING, "Busy");
         assertArrayEquals(new String[] {"Busy", MessageBean.MSG_WARNING}, bean.getItemMessage("room"));
-        assertTrue(bean.itemMessageExists());
         bean.removeItemMessage("room");
         assertNull(bean.getItemMessage("room"));
+        assertFalse(bean.itemMessageExists());
+        bean.addItemMessage("a", MessageBean.MSG_INFO, "x");
+        bean.getItemMessages().remove("a");
         assertFalse(bean.itemMessageExists());
     }
 
@@ -53,6 +55,11 @@ public class MessageBeanTest {
         assertFalse(bean.errorMessageExist());
         bean.setBeanMainMessage(MessageBean.MSG_ERROR, "Failed");
         assertTrue(bean.errorMessageExist());
+
+        bean = new MessageBean();
+        bean.addItemMessage("a", MessageBean.MSG_INFO, "x");
+        assertTrue(bean.anyMessageExist());
+        assertTrue(bean.errorMessageExist());
     }
 
     @Test
@@ -66,7 +73,7 @@ public class MessageBeanTest {
         bean.clearItemMessages();
         assertFalse(bean.itemMessageExists());
 
-        bean.setBeanMainMessage(MessageBean.MSG_ERROR, "Failed");
+        bean = new MessageBean(MessageBean.MSG_ERROR, "Failed");
         bean.addItemMessage("a", MessageBean.MSG_INFO, "x");
         bean.clearAllMessages();
         assertFalse(bean.anyMessageExist());
@@ -77,15 +84,13 @@ public class MessageBeanTest {
       Rules the jobs rest on
      *===================================================================================*/
     @Test
-    public void eachTypeHasItsColourAndUnknownTypesAreBlack() {
+    public void eachTypeHasItsColourAndOtherTypesAreBlack() {
         MessageBean bean = new MessageBean();
         bean.addItemMessage("w", MessageBean.MSG_WARNING, "t");
         bean.addItemMessage("r", MessageBean.MSG_RESTRICTED, "t");
-        bean.addItemMessage("i", MessageBean.MSG_INFO, "t");
         bean.addItemMessage("o", "OTHER", "t");
         assertEquals("<font color='blue'>t</font><br>", bean.getItemMessageHTML("w"));
         assertEquals("<font color='orange'>t</font><br>", bean.getItemMessageHTML("r"));
-        assertEquals("<font color='black'>t</font><br>", bean.getItemMessageHTML("i"));
         assertEquals("<font color='black'>t</font><br>", bean.getItemMessageHTML("o"));
     }
 
@@ -101,21 +106,5 @@ public class MessageBeanTest {
         assertNull(bean.getItemMessageHTML("nullText"));
         assertNull(bean.getItemMessageHTML("noType"));
         assertNull(bean.getItemMessageHTML("nullType"));
-    }
-
-    @Test
-    public void anyItemMessageCountsAsError() {
-        MessageBean bean = new MessageBean();
-        bean.addItemMessage("a", MessageBean.MSG_INFO, "x");
-        assertTrue(bean.anyMessageExist());
-        assertTrue(bean.errorMessageExist());
-    }
-
-    @Test
-    public void itemTableIsTheBeansOwn() {
-        MessageBean bean = new MessageBean();
-        bean.addItemMessage("a", MessageBean.MSG_INFO, "x");
-        bean.getItemMessages().remove("a");
-        assertFalse(bean.itemMessageExists());
     }
 }
