@@ -129,7 +129,7 @@ public class MessageBean {
     }
 
     public boolean errorMessageExist() {
-        if( (pageMessageExist() && pageMsgType.equals(MSG_ERROR)) ||  messagePool.size() > 0) {
+        if( (pageMessageExist() && pageMsgType.equals(MSG_ERROR)) ||  messagePool.values().stream().anyMatch(item -> MSG_ERROR.equals(item[1]))) {
              return true;
         } else {
              return false;

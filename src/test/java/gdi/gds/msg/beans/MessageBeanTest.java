@@ -59,6 +59,8 @@ public class MessageBeanTest {
         bean = new MessageBean();
         bean.addItemMessage("a", MessageBean.MSG_INFO, "x");
         assertTrue(bean.anyMessageExist());
+        assertFalse(bean.errorMessageExist());
+        bean.addItemMessage("b", MessageBean.MSG_ERROR, "y");
         assertTrue(bean.errorMessageExist());
     }
 
