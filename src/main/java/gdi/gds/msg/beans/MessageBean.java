@@ -69,7 +69,7 @@ public class MessageBean {
     }
 
     public String[] getItemMessage(String key) {
-        return (String[]) messagePool.get(key);
+        return messagePool.get(key);
     }
 
     /**
@@ -78,7 +78,7 @@ public class MessageBean {
     public String getItemMessageHTML(String key) {
         String html = null;
         String color = null;
-        String item[] = (String[]) messagePool.get(key);
+        String item[] = messagePool.get(key);
         // when no message for the key
         if (null == item) {
             html = "";
